@@ -23,23 +23,23 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        website = (WebView) findViewById(R.id.website);
+        website = findViewById(R.id.website);
         url = this.getString(R.string.website_name);
 
 //ProgressBar-------------------------------------
-        lin = (RelativeLayout) findViewById(R.id.lin);
+        lin = findViewById(R.id.lin);
 
-        pullToRefresh = (SwipeRefreshLayout) findViewById(R.id.pullToRefresh);
+        pullToRefresh = findViewById(R.id.pullToRefresh);
 
         //TextView-------------------------------------
-        tv = (TextView) findViewById(R.id.tv);
+        tv = findViewById(R.id.tv);
         // A marquee-ellipsized TextView scrolls only while selected.
         tv.setSelected(true);
         //Window--------------------------------------
         this.getWindow();
         //website link----------------------------
-        TextView t1 = (TextView) findViewById(R.id.t1);
-        TextView t2 = (TextView) findViewById(R.id.t2);
+        TextView t1 = findViewById(R.id.t1);
+        TextView t2 = findViewById(R.id.t2);
         // Without LinkMovementMethod, links in these texts show but do not respond to taps.
         t1.setMovementMethod(LinkMovementMethod.getInstance());
         t2.setMovementMethod(LinkMovementMethod.getInstance());
